@@ -53,6 +53,7 @@ public final class R {
         public static final int alertRl = 2131361875;
         public static final int anaRl = 2131361881;
         public static final int banner = 2131361893;
+        public static final int banner_main = 2131362436;
         public static final int browser_urlwebsite = 2131361916;
         public static final int capitalsSwitch = 2131361922;
         public static final int checkbox = 2131361930;
@@ -62,11 +63,13 @@ public final class R {
         public static final int dns1 = 2131361985;
         public static final int dns2 = 2131361986;
         public static final int emptxt = 2131362002;
+        public static final int emptyText = 2131362437;
         public static final int finderRl = 2131362065;
         public static final int generatePassword = 2131362076;
         public static final int generatedPasswordTextView = 2131362077;
         public static final int header = 2131362091;
         public static final int hot = 2131362098;
+        public static final int idPBLoading = 2131362438;
         public static final int imgheader = 2131362108;
         public static final int infoheader = 2131362112;
         public static final int ip_address = 2131362118;
@@ -94,12 +97,14 @@ public final class R {
         public static final int show = 2131362315;
         public static final int smallLetterSwitch = 2131362325;
         public static final int sr = 2131362340;
+        public static final int startBtn = 2131362439;
         public static final int symbolSwitch = 2131362359;
         public static final int t1 = 2131362360;
         public static final int t2 = 2131362361;
         public static final int textPassword = 2131362383;
         public static final int textSSID1 = 2131362384;
         public static final int title_websiteurl = 2131362403;
+        public static final int warnningText = 2131362440;
         public static final int wifiinfo = 2131362435;
     }
 
@@ -131,6 +136,7 @@ public final class R {
         private string() {}
 
         public static final int app_name = 2131886108;
+        public static final int banner_id_admob = 2131886304;
         public static final int by_continuing_you_accept_our_privacy_policy = 2131886113;
         public static final int intersitialAds = 2131886198;
         public static final int terms = 2131886302;

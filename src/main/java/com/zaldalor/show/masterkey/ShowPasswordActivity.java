@@ -19,6 +19,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zaldalor.show.masterkey.Activities.MainActivity;
+
 import java.util.ArrayList;
 
 public class ShowPasswordActivity extends AppCompatActivity  {

@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zaldalor.show.masterkey.Activities.StarterActivity;
+
 public class TermsActivity extends AppCompatActivity {
     Button b1;
     CheckBox checkBox;

@@ -38,7 +38,7 @@ public class QrScannerActivity extends BaseActivity {
         CodeScannerView scannerView = findViewById(R.id.scanner_view);
         TextView tv = findViewById(R.id.result);
         scanner = new ScanController(this, scannerView);
-        WifiManager systemWifiManager = (WifiManager) this.getApplicationContext().getSystemService(WIFI_SERVICE);
+        wifiManager = (WifiManager) this.getApplicationContext().getSystemService(WIFI_SERVICE);
         ScanResultCallback callback = new ScanResultCallback(26, this);
         // The callback is swapped under the scanner lock. If a decoder already exists, it gets the
         // callback too, so no decoded result is routed to a stale one.

@@ -46,15 +46,16 @@ public class WifiInfoActivity extends BaseActivity {
         long txBytes = TrafficStats.getTotalTxBytes();
 
 
-        // Values come back as ints in little-endian byte order, which is the form
-        // Formatter.formatIpAddress expects. Fields that are not set show as 0.0.0.0.
+        // Addresses come back as ints in little-endian byte order, which is the form
+        // Formatter.formatIpAddress expects; the lease time is a number of seconds. Fields that are
+        // not set show as 0.0.0.0 (0 for the lease).
         d = wifiManager.getDhcpInfo();
 
         s_dns1 = "DNS 1: " + Formatter.formatIpAddress(d.dns1);
         s_dns2 = "DNS 2: " + Formatter.formatIpAddress(d.dns2);
         s_gateway = "Default Gateway: " + Formatter.formatIpAddress(d.gateway);
         s_ipAddress = "IP Address: " + Formatter.formatIpAddress(d.ipAddress);
-        s_leaseDuration = "Lease Time: " + Formatter.formatIpAddress(d.leaseDuration);
+        s_leaseDuration = "Lease Time: " + d.leaseDuration + " s";
         s_subnetMask = "Subnet Mask: " + Formatter.formatIpAddress(d.netmask);
         s_serverAddress = "Server IP: " + Formatter.formatIpAddress(d.serverAddress);
 

@@ -21,6 +21,7 @@ import com.google.android.gms.internal.ads.hh0;
 import com.google.android.gms.internal.ads.lp0;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zaldalor.show.masterkey.R;
+import com.zaldalor.show.masterkey.ReciverWifi;
 
 import compat.BaseActivity;
 import compat.DialogParams;
@@ -34,10 +35,8 @@ import permissioncheck.PermissionCheck;
 
 import permissions.PermissionRequester;
 
-import receivers.ScanReceiver;
-
 /**
- * Scans nearby networks, lists them through ScanReceiver, and connects to a tapped one with a
+ * Scans nearby networks, lists them through ReciverWifi, and connects to a tapped one with a
  * typed password.
  */
 @SuppressLint("StaticFieldLeak")
@@ -49,7 +48,7 @@ public class WifiNetworksActivity extends BaseActivity {
     public TextInputEditText passkey;
     public WifiManager wifiManager, wifiManager2;
     public SharedPreferences preferences;
-    public ScanReceiver scanReceiver;
+    public ReciverWifi scanReceiver;
 
     /**
      * Builds a WPA-PSK configuration with the SSID and key wrapped in double quotes, as
@@ -128,10 +127,7 @@ public class WifiNetworksActivity extends BaseActivity {
     @Override
     public final void onPostResume() {
         super.onPostResume();
-        ScanReceiver receiver = new ScanReceiver();
-        receiver.wifiManager = wifiManager;
-        receiver.listView = scanResultsListView;
-        scanReceiver = receiver;
+        scanReceiver = new ReciverWifi(wifiManager, scanResultsListView);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         // The receiver is registered on every resume and unregistered in onPause; keeping the pair

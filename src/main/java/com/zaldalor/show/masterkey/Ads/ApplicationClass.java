@@ -34,7 +34,7 @@ public class ApplicationClass extends Application
     implements Application.ActivityLifecycleCallbacks, d_2 {
   public AppOpenAdManager appOpenAdManager;
   public Activity currentActivity;
-  public static boolean isMobileAdsInitialized = false;
+  public static boolean adsInitialized = false;
 
   @Override
   public final void onActivityCreated(Activity activity, Bundle bundle) {}
@@ -66,12 +66,12 @@ public class ApplicationClass extends Application
   @Override
   public final void onCreate() {
     super.onCreate();
-    // Ads are initialized only when this check passes; if it fails, isMobileAdsInitialized stays
+    // Ads are initialized only when this check passes; if it fails, adsInitialized stays
     // false and f never shows or loads an ad.
     if (((x0_2) ((t0_2) c_2.c(this).l).a()).a()) {
       // Mobile ads initialization
       MobileAds.a(this, new InitCompleteListener(2));
-      isMobileAdsInitialized = true;
+      adsInitialized = true;
     }
     registerActivityLifecycleCallbacks(this);
     // Registration must follow assigning nothing it depends on, but appOpenAdManager is created
@@ -86,7 +86,7 @@ public class ApplicationClass extends Application
       AppOpenAdManager manager = appOpenAdManager;
       Activity activity = currentActivity;
       ShowCompleteListener listener = new ShowCompleteListener(10);
-      if (isMobileAdsInitialized && !manager.isShowingAd) {
+      if (adsInitialized && !manager.isShowingAd) {
         // A loaded ad is shown only while it is less than four hours old; otherwise a new one is loaded
         if (manager.appOpenAd != null && new Date().getTime() - manager.loadTime < 14400000L) {
           we ad = manager.appOpenAd;

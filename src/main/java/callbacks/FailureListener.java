@@ -1,0 +1,19 @@
+package callbacks;
+
+import android.util.Log;
+
+import consentsdk.ConsentInfo;
+
+/** Logs a failed consent update; the screen goes on without ads. */
+public class FailureListener implements ConsentInfo.FailureListener {
+    public final int action;
+
+    public FailureListener(int action) {
+        this.action = action;
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(String error) {
+        Log.w("Consent", "consent update failed: " + error);
+    }
+}
