@@ -11,7 +11,6 @@ import android.widget.TextView;
  * ad size that says "Ad".
  */
 public class BannerView extends TextView {
-    public String adUnitId;
     public BannerSize adSize;
 
     public BannerView(Context context) {
@@ -19,7 +18,6 @@ public class BannerView extends TextView {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(BannerSize adSize) {

@@ -9,14 +9,12 @@ import java.util.Date;
 
 /** Holds the app-open ad: loads one at a time and records when it arrived. */
 public class AppOpenAdManager {
-    public final ApplicationClass application;
     public we appOpenAd;
     public boolean isLoadingAd;
     public boolean isShowingAd;
     public long loadTime;
 
     public AppOpenAdManager(ApplicationClass application) {
-        this.application = application;
     }
 
     public void loadAd(Context context) {

@@ -6,10 +6,7 @@ import consentsdk.ConsentInfo;
 
 /** Logs a failed consent update; the screen goes on without ads. */
 public class FailureListener implements ConsentInfo.FailureListener {
-    public final int action;
-
     public FailureListener(int action) {
-        this.action = action;
     }
 
     @Override

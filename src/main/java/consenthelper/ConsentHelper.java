@@ -2,11 +2,8 @@ package consenthelper;
 
 import android.content.Context;
 
-/** Keeps the screen that asked for consent. */
+/** The consent helper of a screen; the screens only create it. */
 public class ConsentHelper {
-    public final Context context;
-
     public ConsentHelper(Context context) {
-        this.context = context;
     }
 }

@@ -17,11 +17,9 @@ import java.util.Collections;
  * joins that network and closes the scanner.
  */
 public class ScanResultCallback implements DecodeCallback {
-    public final int action;
     public final QrScannerActivity activity;
 
     public ScanResultCallback(int action, QrScannerActivity activity) {
-        this.action = action;
         this.activity = activity;
     }
 

@@ -6,11 +6,9 @@ import com.zaldalor.show.masterkey.Activities.StarterActivity;
 
 /** Ends the splash's wait: hides the progress bar and shows the Start button. */
 public class DelayedTask implements Runnable {
-    public final int action;
     public final StarterActivity activity;
 
     public DelayedTask(int action, StarterActivity activity) {
-        this.action = action;
         this.activity = activity;
     }
 
