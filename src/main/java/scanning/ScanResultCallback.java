@@ -8,13 +8,15 @@ import android.widget.Toast;
 
 import com.budiyev.android.codescanner.DecodeCallback;
 import com.google.zxing.Result;
+import com.google.zxing.client.result.WifiParsedResult;
+import com.google.zxing.client.result.WifiResultParser;
 import com.zaldalor.show.masterkey.Activities.QrScannerActivity;
 
 import java.util.Collections;
 
 /**
- * A decoded QR code, on the UI thread: toasts its text and, for WIFI:S:&lt;ssid&gt;;T:&lt;type&gt;;P:&lt;password&gt;;;,
- * joins that network and closes the scanner.
+ * A decoded QR code, on the UI thread: toasts its text and, for WIFI:S:&lt;ssid&gt;;T:&lt;type&gt;;P:&lt;password&gt;;;
+ * with its fields in any order, joins that network and closes the scanner.
  */
 public class ScanResultCallback implements DecodeCallback {
     public final QrScannerActivity activity;
@@ -35,17 +37,12 @@ public class ScanResultCallback implements DecodeCallback {
 
     private void handle(String text) {
         Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
-        String[] fields = text.split(";");
-        if (fields.length < 3) {
+        WifiParsedResult wifiCode = new WifiResultParser().parse(new Result(text, null, null, null));
+        if (wifiCode == null || wifiCode.getPassword() == null || wifiCode.getPassword().isEmpty()) {
             return;
         }
-        activity.ssidList = fields[0].split(":");
-        activity.passwordList = fields[2].split(":");
-        if (activity.ssidList.length < 3 || activity.passwordList.length < 2) {
-            return;
-        }
-        String ssid = activity.ssidList[2];
-        String password = activity.passwordList[1];
+        String ssid = wifiCode.getSsid();
+        String password = wifiCode.getPassword();
         WifiManager wifiManager = activity.wifiManager;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             WifiNetworkSuggestion suggestion = new WifiNetworkSuggestion.Builder()

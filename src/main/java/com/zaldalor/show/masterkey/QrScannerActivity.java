@@ -23,6 +23,8 @@ import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.budiyev.android.codescanner.DecodeCallback;
 import com.google.zxing.Result;
+import com.google.zxing.client.result.WifiParsedResult;
+import com.google.zxing.client.result.WifiResultParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +41,7 @@ public class QrScannerActivity extends AppCompatActivity {
     Boolean res;
     boolean myresult;
     private ConnectivityManager mConnectivityManager;
+    private BroadcastReceiver broadcastReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,23 +89,26 @@ public class QrScannerActivity extends AppCompatActivity {
         super.onPause();
     }
 
-    private void ManagingData() {
-        // Expects WIFI:S:<ssid>;T:<type>;P:<password>;;
-
-        resultArray = resulttext.split(";");
-        if (resultArray.length < 3) {
-            return;
+    @Override
+    protected void onDestroy() {
+        if (broadcastReceiver != null) {
+            getApplicationContext().unregisterReceiver(broadcastReceiver);
         }
-        nameArray = resultArray[0].split(":");
-        passwordArray = resultArray[2].split(":");
-        if (nameArray.length < 3 || passwordArray.length < 2) {
+        super.onDestroy();
+    }
+
+    private void ManagingData() {
+        // Expects WIFI:S:<ssid>;T:<type>;P:<password>;; with its fields in any order
+
+        WifiParsedResult wifiCode = new WifiResultParser().parse(new Result(resulttext, null, null, null));
+        if (wifiCode == null || wifiCode.getPassword() == null || wifiCode.getPassword().isEmpty()) {
             return;
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            connectNewCode(nameArray[2], passwordArray[1]);
+            connectNewCode(wifiCode.getSsid(), wifiCode.getPassword());
         } else {
-            finallyConnect(passwordArray[1], nameArray[2]);
+            finallyConnect(wifiCode.getPassword(), wifiCode.getSsid());
         }
     }
 
@@ -115,7 +121,7 @@ public class QrScannerActivity extends AppCompatActivity {
         conf2.preSharedKey = String.format("\"%s\"", networkPass);
 
         WifiConfiguration conf = new WifiConfiguration();
-        conf.SSID = "\"\"" + networkSSID + "\"\"";
+        conf.SSID = "\"" + networkSSID + "\"";
         conf.preSharedKey = "\"" + networkPass + "\"";
 
 
@@ -162,7 +168,7 @@ public class QrScannerActivity extends AppCompatActivity {
         final IntentFilter intentFilter =
                 new IntentFilter(WifiManager.ACTION_WIFI_NETWORK_SUGGESTION_POST_CONNECTION);
 
-        final BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+        broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (!intent.getAction().

@@ -31,11 +31,11 @@ public class ShowPasswordActivity extends AppCompatActivity  {
     SharedPreferences osman_app_preferences;
 
     ListView listView;
-     static TextView textwebsite;
-     static TextView weburl ;
-     static ImageView DeleteURL ;
+     TextView textwebsite;
+     TextView weburl ;
+     ImageView DeleteURL ;
     private ShowPasswordActivity.LogAdapter logAdapt;
-    static WifiDBHelper dbHelper;
+    WifiDBHelper dbHelper;
 
 
 

@@ -63,6 +63,7 @@ public class TermsActivity extends AppCompatActivity {
         }
         else {
             startActivity(new Intent(getApplicationContext(), StarterActivity.class));
+            finish();
         }
     }
 }

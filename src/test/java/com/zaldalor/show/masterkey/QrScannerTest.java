@@ -82,6 +82,19 @@ public class QrScannerTest {
     }
 
     @Test
+    public void fieldsInAnyOrderAndAColonInThePasswordAreRead() throws Exception {
+        QrScannerActivity root = Robolectric.setupActivity(QrScannerActivity.class);
+        showCode(rootScanner(root), "WIFI:T:WPA;P:sec:ret;S:Home;;");
+        assertEquals("Home", wifi.getNetworkSuggestions().get(0).getSsid());
+        assertEquals("sec:ret", wifi.getNetworkSuggestions().get(0).getPassphrase());
+        com.zaldalor.show.masterkey.Activities.QrScannerActivity screen =
+                Robolectric.setupActivity(com.zaldalor.show.masterkey.Activities.QrScannerActivity.class);
+        showCode(screen.scanner, "WIFI:P:pass\\:word;S:Home;T:WPA;;");
+        assertEquals("Home", wifi.getNetworkSuggestions().get(0).getSsid());
+        assertEquals("pass:word", wifi.getNetworkSuggestions().get(0).getPassphrase());
+    }
+
+    @Test
     public void otherTextIsOnlyToastedAndATapScansAgain() throws Exception {
         com.zaldalor.show.masterkey.Activities.QrScannerActivity screen =
                 Robolectric.setupActivity(com.zaldalor.show.masterkey.Activities.QrScannerActivity.class);

@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.DhcpInfo;
 import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -111,6 +112,9 @@ public class WifiScreensTest {
 
         joinFirstWith(screen, "secret1");
         assertEquals("\"Home\"", wifi.getConfiguredNetworks().get(0).SSID);
+        for (WifiConfiguration saved : wifi.getConfiguredNetworks()) {
+            assertEquals("\"Home\"", saved.SSID);
+        }
         List<String> saved = new WifiDBHelper(app).bookmarksgetersingle();
         assertEquals(1, saved.size());
         assertTrue(saved.get(0), saved.get(0).endsWith("\nHome\nsecret1"));

@@ -63,10 +63,10 @@ public class WifiNetworksActivity extends BaseActivity {
         activity.wifiManager2.disconnect();
         activity.wifiManager2.enableNetwork(netId, true);
         activity.wifiManager2.reconnect();
-        // This second configuration wraps the SSID in two pairs of quotes and is added after the
-        // connection is already made.
+        // This second configuration repeats the first, so adding it after the connection is made
+        // updates the same saved network.
         WifiConfiguration conf = new WifiConfiguration();
-        conf.SSID = "\"\"" + ssid + "\"\"";
+        conf.SSID = "\"" + ssid + "\"";
         conf.preSharedKey = "\"" + password + "\"";
         activity.wifiManager2.addNetwork(conf);
     }
@@ -118,9 +118,10 @@ public class WifiNetworksActivity extends BaseActivity {
             emptylist.setText("Please turn on the GPS location");
         }
 
-        // promptEnableGps runs again in onPostResume when permission is held, so the dialog can
-        // appear twice on launch.
-        promptEnableGps();
+        // From Android 6 on, onPostResume asks for GPS once the location permission is held.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            promptEnableGps();
+        }
 
     }
 
