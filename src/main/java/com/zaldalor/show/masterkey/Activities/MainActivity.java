@@ -9,6 +9,8 @@ import android.view.Display;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import adclient.AdClient;
 
 import banner.BannerRequest;
@@ -24,7 +26,6 @@ import com.google.android.gms.internal.ads.lp0;
 import com.zaldalor.show.masterkey.Ads.ApplicationClass;
 import com.zaldalor.show.masterkey.R;
 
-import compat.BaseActivity;
 import compat.DialogParams;
 
 import consentflow.MainConsentListener;
@@ -49,7 +50,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * they are, and routes each menu icon to a MenuClickListener action code.
  */
 @SuppressLint("StaticFieldLeak")
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
     public LinearLayout bottomAds;
     public static final int defaultFlag = 0 | 0;
     public BannerView adView;

@@ -8,11 +8,11 @@ import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import checks.NullChecks;
 
 import com.zaldalor.show.masterkey.R;
-
-import compat.BaseActivity;
 
 import helpers.GeneratorClickListener;
 import helpers.LengthChangeListener;
@@ -22,7 +22,7 @@ import helpers.LengthChangeListener;
  * bar through LengthChangeListener.
  */
 @SuppressLint("UseSwitchCompatOrMaterialCode")
-public final class PasswordGeneratorActivity  extends BaseActivity {
+public final class PasswordGeneratorActivity  extends AppCompatActivity {
     public static final int defaultIndex = 0;
     public int passwordLength;
     public String password;

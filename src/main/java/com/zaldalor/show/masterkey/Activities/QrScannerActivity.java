@@ -4,10 +4,11 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.zaldalor.show.masterkey.R;
 
-import compat.BaseActivity;
 import compat.ViewClickAction;
 
 import helpers.QrScannerHelper;
@@ -20,7 +21,7 @@ import scanning.ScanResultCallback;
 /**
  * Scans QR codes with the camera preview and hands the results to ScanResultCallback.
  */
-public class QrScannerActivity extends BaseActivity {
+public class QrScannerActivity extends AppCompatActivity {
     public WifiManager wifiManager;
     public String[] ssidList;
     public String[] passwordList;

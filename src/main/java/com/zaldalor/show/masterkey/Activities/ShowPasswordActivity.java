@@ -10,10 +10,10 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.internal.ads.hh0;
 import com.zaldalor.show.masterkey.R;
-
-import compat.BaseActivity;
 
 import helpers.SavedPasswordAdapter;
 
@@ -21,7 +21,7 @@ import helpers.SavedPasswordAdapter;
  * Lists saved Wi-Fi passwords, or shows an empty-state text when none are saved.
  */
 @SuppressLint({"StaticFieldLeak", "SetTextI18n"})
-public class ShowPasswordActivity extends BaseActivity {
+public class ShowPasswordActivity extends AppCompatActivity {
     // Static views outlive the activity and keep it referenced until they are reassigned.
     public static TextView title;
     public static TextView subtitle;

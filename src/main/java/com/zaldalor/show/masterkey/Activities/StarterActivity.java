@@ -8,12 +8,13 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import callbacks.FailureListener;
 
 import com.zaldalor.show.masterkey.Ads.ApplicationClass;
 import com.zaldalor.show.masterkey.R;
 
-import compat.BaseActivity;
 import compat.ViewClickAction;
 
 import consenthelper.ConsentHelper;
@@ -31,7 +32,7 @@ import tasks.DelayedTask;
 /**
  * Splash screen: starts the consent request, then reveals the start button after a delay.
  */
-public class StarterActivity extends BaseActivity  {
+public class StarterActivity extends AppCompatActivity  {
     public static final int initialValue = 0 & 0;
     public ProgressBar progressBar;
     public Button next;

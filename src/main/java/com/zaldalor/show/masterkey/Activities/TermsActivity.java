@@ -6,16 +6,16 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.CheckBox;
 
-import com.zaldalor.show.masterkey.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import compat.BaseActivity;
+import com.zaldalor.show.masterkey.R;
 
 import helpers.TermsClickListener;
 
 /**
  * Gate screen: shows the terms until they are accepted, then forwards to StarterActivity.
  */
-public class TermsActivity extends BaseActivity {
+public class TermsActivity extends AppCompatActivity {
     public static final int defaultValue = 0 & 0;
     public SharedPreferences prefs;
     public Boolean accepted = Boolean.FALSE;

@@ -11,15 +11,15 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zaldalor.show.masterkey.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import compat.BaseActivity;
+import com.zaldalor.show.masterkey.R;
 
 /**
  * Shows the current DHCP details of the Wi-Fi connection as labelled text lines.
  */
 @SuppressLint("SetTextI18n, StaticFieldLeak")
-public class WifiInfoActivity extends BaseActivity {
+public class WifiInfoActivity extends AppCompatActivity {
     public WifiManager wifiManager;
     public TextView DNS1, DNS2, Default_GateWay, IP_address, Lease_time, Subnet_mask, Server_IP;
     public DhcpInfo d;

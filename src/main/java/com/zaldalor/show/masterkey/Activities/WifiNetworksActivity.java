@@ -17,13 +17,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.internal.ads.hh0;
 import com.google.android.gms.internal.ads.lp0;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zaldalor.show.masterkey.R;
 import com.zaldalor.show.masterkey.ReciverWifi;
 
-import compat.BaseActivity;
 import compat.DialogParams;
 
 import helpers.DialogButtonListener;
@@ -40,7 +41,7 @@ import permissions.PermissionRequester;
  * typed password.
  */
 @SuppressLint("StaticFieldLeak")
-public class WifiNetworksActivity extends BaseActivity {
+public class WifiNetworksActivity extends AppCompatActivity {
     public static final int defaultValue = 0 & 0;
     public ListView scanResultsListView;
     public hh0 nativeAd;
