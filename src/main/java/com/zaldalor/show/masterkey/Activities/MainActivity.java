@@ -9,6 +9,7 @@ import android.view.Display;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import adclient.AdClient;
@@ -22,11 +23,8 @@ import callbacks.FailureListener;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.dx0;
-import com.google.android.gms.internal.ads.lp0;
 import com.zaldalor.show.masterkey.Ads.ApplicationClass;
 import com.zaldalor.show.masterkey.R;
-
-import compat.DialogParams;
 
 import consentflow.MainConsentListener;
 
@@ -65,16 +63,11 @@ public class MainActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // Back press does not finish directly; it asks for confirmation, and the "Yes" listener
         // (action 3) handles the exit.
-        lp0 alert = new lp0(MainActivity.this);
-        DialogParams ad = (DialogParams) alert.k;
-        ad.message = "Do you want to exit?";
-        DialogButtonListener listener = new DialogButtonListener(this, 3);
-        ad.positiveButtonText = "Yes";
-        ad.positiveButtonListener = listener;
-        NegativeButtonListener listener1 = new NegativeButtonListener(0);
-        ad.negativeButtonText = "No";
-        ad.negativeButtonListener = listener1;
-        alert.g().show();
+        AlertDialog.Builder alert = new AlertDialog.Builder(MainActivity.this);
+        alert.setMessage("Do you want to exit?");
+        alert.setPositiveButton("Yes", new DialogButtonListener(this, 3));
+        alert.setNegativeButton("No", new NegativeButtonListener(0));
+        alert.create().show();
     }
 
     @Override

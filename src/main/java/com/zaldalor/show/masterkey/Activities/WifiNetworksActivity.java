@@ -17,15 +17,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.internal.ads.hh0;
-import com.google.android.gms.internal.ads.lp0;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zaldalor.show.masterkey.R;
 import com.zaldalor.show.masterkey.ReciverWifi;
-
-import compat.DialogParams;
 
 import helpers.DialogButtonListener;
 import helpers.NegativeButtonListener;
@@ -92,16 +90,11 @@ public class WifiNetworksActivity extends AppCompatActivity {
         wifiManager = (WifiManager)getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
         if (!wifiManager.isWifiEnabled()) {
-            lp0 alert = new lp0(WifiNetworksActivity.this);
-            DialogParams ad = (DialogParams) alert.k;
-            ad.message = "Your WIFI is off, do you want to turn on WIFI?";
-            DialogButtonListener listener = new DialogButtonListener(this, 0);
-            ad.positiveButtonText = "Yes";
-            ad.positiveButtonListener = listener;
-            DialogButtonListener listener1 = new DialogButtonListener(this, 1);
-            ad.negativeButtonText = "No";
-            ad.negativeButtonListener = listener1;
-            alert.g().show();
+            AlertDialog.Builder alert = new AlertDialog.Builder(WifiNetworksActivity.this);
+            alert.setMessage("Your WIFI is off, do you want to turn on WIFI?");
+            alert.setPositiveButton("Yes", new DialogButtonListener(this, 0));
+            alert.setNegativeButton("No", new DialogButtonListener(this, 1));
+            alert.create().show();
         }
 
         // Checked again because the dialog above does not block, so the state here is the same as
@@ -166,16 +159,12 @@ public class WifiNetworksActivity extends AppCompatActivity {
         LocationManager lm = (LocationManager) getSystemService(LOCATION_SERVICE);
         boolean gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if(!gps_enabled){
-            lp0 builder = new lp0(this);
-            DialogParams ad = (DialogParams) builder.k;
-            ad.message = "Your GPS seems to be disabled, do you want to enable it?";
-            ad.cancelable = false;
-            ad.positiveButtonText = "Yes";
-            ad.positiveButtonListener = new DialogButtonListener(this, 2);
-            NegativeButtonListener listener = new NegativeButtonListener(1);
-            ad.negativeButtonText = "No";
-            ad.negativeButtonListener = listener;
-            builder.g().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Your GPS seems to be disabled, do you want to enable it?");
+            builder.setCancelable(false);
+            builder.setPositiveButton("Yes", new DialogButtonListener(this, 2));
+            builder.setNegativeButton("No", new NegativeButtonListener(1));
+            builder.create().show();
         }
     }
 
