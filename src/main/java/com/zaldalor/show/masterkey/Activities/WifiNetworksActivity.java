@@ -19,6 +19,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.ads.hh0;
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,10 +31,6 @@ import helpers.DialogButtonListener;
 import helpers.NegativeButtonListener;
 import helpers.NetworkItemClickListener;
 import helpers.ScanButtonListener;
-
-import permissioncheck.PermissionCheck;
-
-import permissions.PermissionRequester;
 
 /**
  * Scans nearby networks, lists them through ReciverWifi, and connects to a tapped one with a
@@ -134,9 +132,9 @@ public class WifiNetworksActivity extends AppCompatActivity {
         editor.apply();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionCheck.check(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "location turned off", Toast.LENGTH_SHORT).show();
-                PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
                 // The scan is skipped until the permission result arrives;
                 // onRequestPermissionsResult starts it when the permission is granted.
                 return;
