@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import checks.NullChecks;
-
 import com.zaldalor.show.masterkey.R;
 
 import helpers.GeneratorClickListener;
 import helpers.LengthChangeListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds random passwords from switch-selected character classes. The length comes from the seek
@@ -51,40 +51,40 @@ public final class PasswordGeneratorActivity  extends AppCompatActivity {
         View view = this.findViewById(R.id.capitalsSwitch);
         // Each view is checked as soon as it is looked up, so a layout missing an id fails here
         // and names that id.
-        NullChecks.checkNotNull(view, "findViewById(R.id.capitalsSwitch)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.capitalsSwitch)");
         this.capitalsSwitch = (Switch) view;
         view = this.findViewById(R.id.smallLetterSwitch);
-        NullChecks.checkNotNull(view, "findViewById(R.id.smallLetterSwitch)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.smallLetterSwitch)");
         this.smallLetterSwitch = (Switch) view;
         view = this.findViewById(R.id.generatedPasswordTextView);
-        NullChecks.checkNotNull(view, "findViewById(R.id.generatedPasswordTextView)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.generatedPasswordTextView)");
         this.generatedPasswordView = (TextView) view;
         view = this.findViewById(R.id.lengthText);
-        NullChecks.checkNotNull(view, "findViewById(R.id.lengthText)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.lengthText)");
         this.lengthText = (TextView) view;
         view = this.findViewById(R.id.lengthSeekBar);
-        NullChecks.checkNotNull(view, "findViewById(R.id.lengthSeekBar)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.lengthSeekBar)");
         this.lengthSeekBar = (SeekBar) view;
         view = this.findViewById(R.id.generatePassword);
-        NullChecks.checkNotNull(view, "findViewById(R.id.generatePassword)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.generatePassword)");
         this.generateButton = (Button) view;
         view = this.findViewById(R.id.copyPassword);
-        NullChecks.checkNotNull(view, "findViewById(R.id.copyPassword)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.copyPassword)");
         this.copyButton = (Button) view;
         view = this.findViewById(R.id.closeActivity);
-        NullChecks.checkNotNull(view, "findViewById(R.id.closeActivity)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.closeActivity)");
         this.closeButton = (Button) view;
         view = this.findViewById(R.id.symbolSwitch);
-        NullChecks.checkNotNull(view, "findViewById(R.id.symbolSwitch)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.symbolSwitch)");
         this.symbolSwitch = (Switch) view;
         view = this.findViewById(R.id.numberSwitch);
-        NullChecks.checkNotNull(view, "findViewById(R.id.numberSwitch)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.numberSwitch)");
         this.numberSwitch = (Switch) view;
         Button copyBtn = this.copyButton;
         // These re-checks of fields just assigned throw if they are ever null. The throw null line
-        // is unreachable after throwUninitialized.
+        // is unreachable after throwUninitializedPropertyAccessException.
         if (copyBtn == null) {
-            NullChecks.throwUninitialized("copybtn");
+            Intrinsics.throwUninitializedPropertyAccessException("copybtn");
             throw null;
         }
 
@@ -94,14 +94,14 @@ public final class PasswordGeneratorActivity  extends AppCompatActivity {
         copyBtn.setOnClickListener(new GeneratorClickListener(this, copyAction));
         SeekBar seekBar = this.lengthSeekBar;
         if (seekBar == null) {
-            NullChecks.throwUninitialized("seekBarka");
+            Intrinsics.throwUninitializedPropertyAccessException("seekBarka");
             throw null;
         }
 
         seekBar.setOnSeekBarChangeListener(new LengthChangeListener(this));
         Button button = this.generateButton;
         if (button == null) {
-            NullChecks.throwUninitialized("genpassbtn");
+            Intrinsics.throwUninitializedPropertyAccessException("genpassbtn");
             throw null;
         }
 
@@ -109,7 +109,7 @@ public final class PasswordGeneratorActivity  extends AppCompatActivity {
         button.setOnClickListener(new GeneratorClickListener(this, generateAction));
         button = this.closeButton;
         if (button == null) {
-            NullChecks.throwUninitialized("finishbtn");
+            Intrinsics.throwUninitializedPropertyAccessException("finishbtn");
             throw null;
         }
 
