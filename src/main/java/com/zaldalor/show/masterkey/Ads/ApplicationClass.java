@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import adstate.AdSuppression;
 
@@ -31,7 +31,7 @@ import startup.InitCompleteListener;
  * callbacks, shows or loads an app open ad.
  */
 public class ApplicationClass extends Application
-    implements Application.ActivityLifecycleCallbacks, d_2 {
+    implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
   public AppOpenAdManager appOpenAdManager;
   public Activity currentActivity;
   public static boolean adsInitialized = false;
@@ -67,7 +67,7 @@ public class ApplicationClass extends Application
   public final void onCreate() {
     super.onCreate();
     // Ads are initialized only when this check passes; if it fails, adsInitialized stays
-    // false and f never shows or loads an ad.
+    // false and onStart never shows or loads an ad.
     if (((x0_2) ((t0_2) c_2.c(this).l).a()).a()) {
       // Mobile ads initialization
       MobileAds.a(this, new InitCompleteListener(2));
@@ -76,12 +76,12 @@ public class ApplicationClass extends Application
     registerActivityLifecycleCallbacks(this);
     // Registration must follow assigning nothing it depends on, but appOpenAdManager is created
     // after it, so a callback arriving before the last line would find the manager null.
-    e0_2.q.n.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     appOpenAdManager = new AppOpenAdManager(this);
   }
 
   @Override
-  public final void f(r_2 r_2Var) {
+  public final void onStart(LifecycleOwner owner) {
     if (!AdSuppression.isSuppressed) {
       AppOpenAdManager manager = appOpenAdManager;
       Activity activity = currentActivity;
@@ -104,17 +104,17 @@ public class ApplicationClass extends Application
   }
 
   @Override
-  public final void g(r_2 r_2Var) {}
+  public final void onStop(LifecycleOwner owner) {}
 
   @Override
-  public final void b(r_2 r_2Var) {}
+  public final void onResume(LifecycleOwner owner) {}
 
   @Override
-  public final void e(r_2 r_2Var) {}
+  public final void onPause(LifecycleOwner owner) {}
 
   @Override
-  public final void c(r_2 r_2Var) {}
+  public final void onCreate(LifecycleOwner owner) {}
 
   @Override
-  public final void a(r_2 r_2Var) {}
+  public final void onDestroy(LifecycleOwner owner) {}
 }
