@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import b4.x0_2;
-
 import consentparams.ConsentRequestParams;
 
 /**
@@ -15,7 +13,7 @@ import consentparams.ConsentRequestParams;
  * update succeeds on the main thread and stores that ads may be requested; {@link #canRequestAds()}
  * reads the stored state.
  */
-public class ConsentInfo implements x0_2 {
+public class ConsentInfo {
     /** Told when an update succeeds. */
     public interface SuccessListener {
         void onConsentInfoUpdateSuccess();
@@ -42,10 +40,5 @@ public class ConsentInfo implements x0_2 {
 
     public boolean canRequestAds() {
         return store.getBoolean("canRequestAds", false);
-    }
-
-    @Override
-    public boolean a() {
-        return canRequestAds();
     }
 }

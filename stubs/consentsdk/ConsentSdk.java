@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** Plain stand-in for the consent service's entry point. */
 public class ConsentSdk {
-    public final Object informationProvider;
+    public final ConsentInfoProvider informationProvider;
 
     private ConsentSdk(Context context) {
         informationProvider = new ConsentInfoProvider(context.getApplicationContext());

@@ -33,7 +33,6 @@ import consenthelper.ConsentHelper;
 import consentparams.ConsentRequestParams;
 
 import consentsdk.ConsentInfo;
-import consentsdk.ConsentInfoProvider;
 import consentsdk.ConsentSdk;
 
 import helpers.AdsInitListener;
@@ -87,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
             // The consent update is asynchronous. The canRequestAds check below reads whatever
             // state is already stored, so on a first run ads may stay uninitialized until
             // MainConsentListener reacts.
-            consentInformation = (ConsentInfo) ((ConsentInfoProvider) ConsentSdk.get(this).informationProvider).get();
+            consentInformation = ConsentSdk.get(this).informationProvider.get();
             // pass your activity as a context
             consentInformation.requestUpdate(
                     this,

@@ -22,7 +22,6 @@ import consenthelper.ConsentHelper;
 import consentparams.ConsentRequestParams;
 
 import consentsdk.ConsentInfo;
-import consentsdk.ConsentInfoProvider;
 import consentsdk.ConsentSdk;
 
 import startflow.StarterConsentListener;
@@ -53,7 +52,7 @@ public class StarterActivity extends AppCompatActivity  {
             params.debugSettings = null;
             params.appId = null;
 
-            ConsentInfo consentInformation = (ConsentInfo) ((ConsentInfoProvider) ConsentSdk.get(this).informationProvider).get();
+            ConsentInfo consentInformation = ConsentSdk.get(this).informationProvider.get();
             // pass your activity as a context
             consentInformation.requestUpdate(
                     this,

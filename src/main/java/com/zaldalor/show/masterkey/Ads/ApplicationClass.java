@@ -13,14 +13,12 @@ import adstate.AdSuppression;
 import appopen.AdShowCallback;
 import appopen.AppOpenAdManager;
 
-import b4.c_2;
-import b4.t0_2;
-import b4.x0_2;
-
 import callbacks.ShowCompleteListener;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.we;
+
+import consentsdk.ConsentSdk;
 
 import java.util.Date;
 
@@ -68,7 +66,7 @@ public class ApplicationClass extends Application
     super.onCreate();
     // Ads are initialized only when this check passes; if it fails, adsInitialized stays
     // false and onStart never shows or loads an ad.
-    if (((x0_2) ((t0_2) c_2.c(this).l).a()).a()) {
+    if (ConsentSdk.get(this).informationProvider.get().canRequestAds()) {
       // Mobile ads initialization
       MobileAds.a(this, new InitCompleteListener(2));
       adsInitialized = true;
