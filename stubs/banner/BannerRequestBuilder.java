@@ -7,7 +7,7 @@ public class BannerRequestBuilder {
     public BannerRequestBuilder(int type) {
     }
 
-    public Object addExtras(Bundle bundle) {
+    public BannerRequestBuilder addExtras(Bundle bundle) {
         return this;
     }
 }

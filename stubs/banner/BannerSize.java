@@ -2,7 +2,6 @@ package banner;
 
 /** Stand-in for the ad service's banner size, in dp. */
 public class BannerSize {
-    public static final BannerSize STANDARD = new BannerSize(320, 50);
     public static final BannerSize INVALID = new BannerSize(0, 0);
 
     public final int width;

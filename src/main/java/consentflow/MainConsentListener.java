@@ -20,7 +20,7 @@ public class MainConsentListener implements ConsentInfo.SuccessListener {
     public void onConsentInfoUpdateSuccess() {
         if (activity.consentInformation.canRequestAds() && !ApplicationClass.adsInitialized
                 && !activity.initializeAdRequested.getAndSet(true)) {
-            MobileAds.a(activity, new AdsInitListener(2));
+            MobileAds.initialize(activity, new AdsInitListener(2));
             ApplicationClass.adsInitialized = true;
         }
     }

@@ -21,7 +21,7 @@ public class StarterConsentListener implements ConsentInfo.SuccessListener {
     @Override
     public void onConsentInfoUpdateSuccess() {
         if (consentInformation.canRequestAds() && !ApplicationClass.adsInitialized) {
-            MobileAds.a(activity, new AdsInitListener(1));
+            MobileAds.initialize(activity, new AdsInitListener(1));
             ApplicationClass.adsInitialized = true;
         }
     }

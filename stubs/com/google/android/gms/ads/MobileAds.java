@@ -9,7 +9,7 @@ public class MobileAds {
         void onInitialized();
     }
 
-    public static void a(Context context, Listener listener) {
+    public static void initialize(Context context, Listener listener) {
         listener.onInitialized();
     }
 }

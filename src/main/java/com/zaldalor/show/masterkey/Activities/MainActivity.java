@@ -1,7 +1,6 @@
 package com.zaldalor.show.masterkey.Activities;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -12,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import adclient.AdClient;
-
 import banner.BannerRequest;
 import banner.BannerRequestBuilder;
 import banner.BannerSize;
@@ -22,7 +19,6 @@ import banner.BannerView;
 import callbacks.FailureListener;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.dx0;
 import com.zaldalor.show.masterkey.Ads.ApplicationClass;
 import com.zaldalor.show.masterkey.R;
 
@@ -96,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
 
             if (consentInformation.canRequestAds()) {
                 if (!initializeAdRequested.getAndSet(true)) {
-                    MobileAds.a(this, new AdsInitListener(0));
+                    MobileAds.initialize(this, new AdsInitListener(0));
 
                     // Set only after the initialization call is made. The banner block below
                     // depends on it within this same onCreate.
@@ -105,7 +101,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
         }
-        consentHelper = new ConsentHelper((Context) this);
+        consentHelper = new ConsentHelper(this);
         bottomAds = findViewById(R.id.banner_main);
         // No banner is created while ads are uninitialized, so adView stays null and the lifecycle
         // methods skip it.
@@ -119,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
             Bundle extras = new Bundle();
             // Asks for a collapsible banner anchored at the bottom edge of its container.
             extras.putString("collapsible", "bottom");
-            BannerRequestBuilder builder = (BannerRequestBuilder) new BannerRequestBuilder(1).addExtras(extras);
+            BannerRequestBuilder builder = new BannerRequestBuilder(1).addExtras(extras);
             BannerRequest adRequest = new BannerRequest(builder);
 
 
@@ -176,8 +172,6 @@ public class MainActivity extends AppCompatActivity {
 
             // For example, 1080 px at density 2.75 gives 392 dp.
             int adWidth = (int) (adWidthPixels / widthPixels);
-            BannerSize standardSize = BannerSize.STANDARD;
-            dx0 clientUtil = AdClient.util;
             Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
             DisplayMetrics displayMetrics;
             int screenHeightDp;

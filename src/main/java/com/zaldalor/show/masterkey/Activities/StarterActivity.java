@@ -1,6 +1,5 @@
 package com.zaldalor.show.masterkey.Activities;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -62,7 +61,7 @@ public class StarterActivity extends AppCompatActivity  {
 
         }
 
-        consentHelper = new ConsentHelper((Context) this);
+        consentHelper = new ConsentHelper(this);
 
         progressBar = findViewById(R.id.idPBLoading);
         next = findViewById(R.id.startBtn);

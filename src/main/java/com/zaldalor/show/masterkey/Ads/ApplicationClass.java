@@ -68,7 +68,7 @@ public class ApplicationClass extends Application
     // false and onStart never shows or loads an ad.
     if (ConsentSdk.get(this).informationProvider.get().canRequestAds()) {
       // Mobile ads initialization
-      MobileAds.a(this, new InitCompleteListener(2));
+      MobileAds.initialize(this, new InitCompleteListener(2));
       adsInitialized = true;
     }
     registerActivityLifecycleCallbacks(this);
