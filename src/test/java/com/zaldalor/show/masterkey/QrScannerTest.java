@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.budiyev.android.codescanner.CodeScanner;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -28,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import qrscanner.ScanController;
-
 /** Both scanner screens: a camera frame holding a QR code is decoded and acted on. */
 @RunWith(RobolectricTestRunner.class)
 public class QrScannerTest {
@@ -37,7 +36,7 @@ public class QrScannerTest {
             .getSystemService(Context.WIFI_SERVICE);
 
     /** Shows the screen's camera a preview frame (NV21) holding a QR code of the text. */
-    private static void showCode(ScanController scanner, String text) throws Exception {
+    private static void showCode(CodeScanner scanner, String text) throws Exception {
         Camera camera = scanner.decoderWrapper.camera;
         Camera.Size size = camera.getParameters().getPreviewSize();
         int side = Math.min(size.width, size.height);
@@ -53,10 +52,10 @@ public class QrScannerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static ScanController rootScanner(Activity screen) throws Exception {
+    private static CodeScanner rootScanner(Activity screen) throws Exception {
         Field field = QrScannerActivity.class.getDeclaredField("mCodeScanner");
         field.setAccessible(true);
-        return (ScanController) field.get(screen);
+        return (CodeScanner) field.get(screen);
     }
 
     private void assertJoinedHome(Activity screen) {

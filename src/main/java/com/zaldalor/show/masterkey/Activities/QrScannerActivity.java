@@ -6,15 +6,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.CodeScannerView;
+import com.budiyev.android.codescanner.DecoderWrapper;
 import com.zaldalor.show.masterkey.R;
 
 import compat.ViewClickAction;
 
 import helpers.QrScannerHelper;
-
-import qrscanner.DecoderWrapper;
-import qrscanner.ScanController;
 
 import scanning.ScanResultCallback;
 
@@ -25,7 +24,7 @@ public class QrScannerActivity extends AppCompatActivity {
     public WifiManager wifiManager;
     public String[] ssidList;
     public String[] passwordList;
-    public ScanController scanner;
+    public CodeScanner scanner;
 
     public QrScannerActivity() {
         // Created only for its effect on this activity.
@@ -38,7 +37,7 @@ public class QrScannerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_qr_scanner);
         CodeScannerView scannerView = findViewById(R.id.scanner_view);
         TextView tv = findViewById(R.id.result);
-        scanner = new ScanController(this, scannerView);
+        scanner = new CodeScanner(this, scannerView);
         wifiManager = (WifiManager) this.getApplicationContext().getSystemService(WIFI_SERVICE);
         ScanResultCallback callback = new ScanResultCallback(26, this);
         // The callback is swapped under the scanner lock. If a decoder already exists, it gets the

@@ -1,8 +1,7 @@
-package qrscanner;
+package com.budiyev.android.codescanner;
 
 import android.hardware.Camera;
 
-import com.budiyev.android.codescanner.DecodeCallback;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
