@@ -129,13 +129,13 @@ public class MainActivity extends AppCompatActivity {
 
         final ImageView hotspots = findViewById(R.id.hot);
         final ImageView passwords = findViewById(R.id.show);
-        final ImageView generatePassword = findViewById(R.id.qrscan);
+        final ImageView qrScanner = findViewById(R.id.qrscan);
         final ImageView analyzer = findViewById(R.id.list);
-        final ImageView wificonnect = findViewById(R.id.pasgenerator);
+        final ImageView passwordGenerator = findViewById(R.id.pasgenerator);
 
         passwords.setOnClickListener(new MenuClickListener(this, 0));
 
-        generatePassword.setOnClickListener(new MenuClickListener(this, 1));
+        qrScanner.setOnClickListener(new MenuClickListener(this, 1));
 
         findViewById(R.id.wifiinfo).setOnClickListener(new MenuClickListener(this, 2));
 
@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
 
         hotspots.setOnClickListener(new MenuClickListener(this, 5));
 
-        wificonnect.setOnClickListener(new MenuClickListener(this, 4));
+        passwordGenerator.setOnClickListener(new MenuClickListener(this, 4));
 
     }
 
@@ -160,9 +160,8 @@ public class MainActivity extends AppCompatActivity {
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
 
-            // Despite its name, this holds the density factor, not a width; it converts pixels to
-            // dp below.
-            float widthPixels = outMetrics.density;
+            // Converts pixels to dp below.
+            float density = outMetrics.density;
             float adWidthPixels = bottomAds.getWidth();
 
             // If the ad hasn't been laid out, default to the full screen width.
@@ -171,7 +170,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             // For example, 1080 px at density 2.75 gives 392 dp.
-            int adWidth = (int) (adWidthPixels / widthPixels);
+            int adWidth = (int) (adWidthPixels / density);
             Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
             DisplayMetrics displayMetrics;
             int screenHeightDp;

@@ -66,7 +66,7 @@ public class QrScannerActivity extends AppCompatActivity {
         if (scanner.initialized) {
             // The surface callback is removed before the preview stops, so no surface event
             // restarts it mid-teardown.
-            if (scanner.previewActive && scanner.initialized && scanner.previewActive) {
+            if (scanner.previewActive) {
                 scanner.surfaceHolder.removeCallback(scanner.surfaceCallback);
                 scanner.stopPreviewInternal(false);
             }
