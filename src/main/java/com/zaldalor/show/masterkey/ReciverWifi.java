@@ -14,7 +14,7 @@ import java.util.List;
 
 public class ReciverWifi extends BroadcastReceiver {
      WifiManager wifiManagerss;
-     StringBuilder w8krlus;
+     StringBuilder ssidLines;
      ListView mylist;
 
 
@@ -35,14 +35,14 @@ public class ReciverWifi extends BroadcastReceiver {
         if(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(intent.getAction())){
 
 
-            w8krlus=new StringBuilder();
+            ssidLines=new StringBuilder();
             ArrayList<Integer> listSignalLevel=new ArrayList<Integer>();
 
             List<ScanResult> scanResults=wifiManagerss.getScanResults();
             ArrayList<String> listratio=new ArrayList<String>();
             for(ScanResult scanResult:scanResults){
 
-                w8krlus.append("\n").append(scanResult.SSID);
+                ssidLines.append("\n").append(scanResult.SSID);
                 listratio.add(scanResult.SSID);
                 listSignalLevel.add(scanResult.level);
 
